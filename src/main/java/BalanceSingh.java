@@ -159,7 +159,6 @@ public void PlayAgain()
 		{
 				level =level;
 		}
-		score=0;
 	vars11();
 }
 public void vars11()
@@ -981,7 +980,7 @@ private final BalanceSingh outer;
 	{
 		g.drawImage( outer.imgintro, outer. w/2, 0, Graphics.HCENTER|Graphics.TOP);
 		outer.fsc = outer.HighScoreDisplayDB();
-		if(outer.fsc < outer.score && outer.highscorecheck ) {
+		if(outer.fsc < outer.score/5 && outer.highscorecheck ) {
 			outer.HighScore(outer.score/5 );
 			outer.highscorecheck = false;
  		}

@@ -291,6 +291,50 @@ public class BalanceSinghTest
 	}
 
 	@Test
+	public void topScoreKeepsTheBestFinishedGame()
+	{
+		toMenu(FIRE);
+		assertTrue(topScore().contains("Not yet completed\nFinal Level"));
+		finish(50);
+		assertTrue(topScore().contains("Top Score: 50"));
+		finish(25);
+		assertTrue(topScore().contains("Top Score: 50"));
+		startFromMenu();
+		onEventThread(() -> game.score = 100);
+		press(LEFT);
+		waitFor(() -> game.display.getCurrent() instanceof BalanceSingh.Gameover);
+		shown();
+		press(FIRE);
+		assertTrue(topScore().contains("Top Score: 50"));
+	}
+
+	// Opens Top Score from the menu and goes back to the first item
+	String topScore()
+	{
+		waitFor(() -> game.screen == 2);
+		for (int i = 0; i < 4; i++)
+			press(DOWN);
+		press(FIRE);
+		waitFor(() -> game.screen == 5);
+		String text = shown().toString();
+		press(FIRE);
+		waitFor(() -> game.screen == 2);
+		for (int i = 0; i < 4; i++)
+			press(UP);
+		return text;
+	}
+
+	// Finishes the final level with this score and returns to the menu
+	void finish(int score)
+	{
+		startFromMenu();
+		onEventThread(() -> { game.score = score; game.level = 4; game.windcnt = game.tomatocnt = game.rocketcnt = game.birdcnt = -1000; game.gamebgy = -49; });
+		waitFor(() -> game.display.getCurrent() instanceof BalanceSingh.Gameover);
+		shown();
+		press(FIRE);
+	}
+
+	@Test
 	public void exitHandsBackToTheHost()
 	{
 		toMenu(FIRE);
