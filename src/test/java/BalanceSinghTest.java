@@ -186,8 +186,7 @@ public class BalanceSinghTest
 		assertEquals(2, game.level);
 		assertEquals(0, game.in);
 		assertEquals(0, game.gamebgy);
-		onEventThread(() -> { game.level = 4; game.windcnt = game.tomatocnt = game.rocketcnt = game.birdcnt = -1000; game.gamebgy = -49; });
-		waitFor(() -> game.display.getCurrent() instanceof BalanceSingh.Gameover);
+		finishFinalLevel();
 		assertEquals(0, game.fall);
 		assertTrue(shown().images.contains(game.imgintro));
 		press(FIRE);
@@ -241,22 +240,21 @@ public class BalanceSinghTest
 	public void infoScreensScrollWithinTheirText()
 	{
 		toMenu(FIRE);
-		String[] titles = {"Game2play", "How2play", null, null, "Trivia", "About"};
-		int[] ends = {240, 170, 0, 0, 70, 60};
-		for (int item = 2; item <= 7; item++)
+		String[] titles = {"Game2play", "How2play", "Trivia", "About"};
+		int[] items = {2, 3, 6, 7}, screens = {3, 4, 6, 7}, ends = {240, 170, 70, 60};
+		for (int n = 0; n < titles.length; n++)
 		{
-			press(DOWN);
-			if (titles[item - 2] == null)
-				continue;
-			int end = ends[item - 2], screen = item == 2 ? 3 : item == 3 ? 4 : item;
+			while (game.menuItem < items[n])
+				press(DOWN);
+			int screen = screens[n];
 			press(FIRE);
 			waitFor(() -> game.screen == screen);
-			assertTrue(shown().contains(titles[item - 2]));
+			assertTrue(shown().contains(titles[n]));
 			press(UP);
 			assertEquals(0, game.scrollY);
-			for (int i = 0; i < end / 10 + 2; i++)
+			for (int i = 0; i < ends[n] / 10 + 2; i++)
 				press(DOWN);
-			assertEquals(end, game.scrollY);
+			assertEquals(ends[n], game.scrollY);
 			press(FIRE);
 			waitFor(() -> game.screen == 2);
 		}
@@ -328,10 +326,17 @@ public class BalanceSinghTest
 	void finish(int score)
 	{
 		startFromMenu();
-		onEventThread(() -> { game.score = score; game.level = 4; game.windcnt = game.tomatocnt = game.rocketcnt = game.birdcnt = -1000; game.gamebgy = -49; });
-		waitFor(() -> game.display.getCurrent() instanceof BalanceSingh.Gameover);
+		onEventThread(() -> game.score = score);
+		finishFinalLevel();
 		shown();
 		press(FIRE);
+	}
+
+	// Brings the final level to the end of its rope, with nothing in the way, until the game-over screen shows
+	void finishFinalLevel()
+	{
+		onEventThread(() -> { game.level = 4; game.windcnt = game.tomatocnt = game.rocketcnt = game.birdcnt = -1000; game.gamebgy = -49; });
+		waitFor(() -> game.display.getCurrent() instanceof BalanceSingh.Gameover);
 	}
 
 	@Test
