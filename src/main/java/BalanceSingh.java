@@ -232,6 +232,8 @@ public void killImages()
 }
 	public void startApp()
 {
+	if(display.getCurrent()!=null)
+	return;
 	w = 96;
 	h = 65;
 	level=1;

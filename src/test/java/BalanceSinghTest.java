@@ -197,7 +197,7 @@ public class BalanceSinghTest
 	}
 
 	@Test
-	public void pauseAndBackToTheMenuKeepTheGame()
+	public void pauseAndBackToTheMenuKeepTheGame() throws MIDletStateChangeException
 	{
 		play();
 		waitFor(() -> game.gamebgy < 0);
@@ -215,6 +215,11 @@ public class BalanceSinghTest
 		assertTrue(shown().contains("Continue2play"));
 		press(FIRE);
 		waitFor(() -> game.display.getCurrent() == game.gameCanvas);
+		assertTrue(game.movebg > moved);
+		// the phone pauses the game and resumes it
+		MIDletBridge.getMIDletAccess(game).pauseApp();
+		MIDletBridge.getMIDletAccess(game).startApp();
+		assertSame(game.gameCanvas, game.display.getCurrent());
 		assertTrue(game.movebg > moved);
 	}
 
