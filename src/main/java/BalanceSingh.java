@@ -26,9 +26,9 @@ public class BalanceSingh extends MIDlet implements SoundListener
 	Gameover gameover;
 FieldMover mover = new FieldMover(this);
 Timer timer = new Timer();
-int	fsc,w,h,intcnt,game1,gamebgy,manx,many,wheelcnt,stop;
+int	fsc,w,h,intcnt,paintCount,gamebgy,manx,many,wheelcnt,stop;
 int	movebg,level,score,in,fall,dir,duck,windcnt,wind,firecnt,tomatocnt,tomato,tomatox;
-int	tomatoy,gross,which,birdx,birdy,birdcnt,bird,rcnt,hz,lsz,rocket,rocketcnt,wblk;
+int	tomatoy,scoreBlink,which,birdx,birdy,birdcnt,bird,rcnt,hitPlayed,lsz,rocket,rocketcnt,wblk;
 // Flight paths of the thrown paper plane, one point per step
 int[] rocket1x = {62,48,38,20,12,6};
 int[] rocket1y = {26,17,17,17,17,17};
@@ -68,7 +68,7 @@ public void End()
 	display.setCurrent(gameover);
 }
 //Enter the value to be inserted in the database...
-public boolean HighScore( int Int ){
+public boolean HighScore( int topScore ){
 
 	RecordStore rms=null;
 	byte[] ReadData=new byte[1];
@@ -88,7 +88,7 @@ public boolean HighScore( int Int ){
 
 	 	rms =  RecordStore.openRecordStore( DBNAME,true );
  		ReadData= new byte[1];
- 		ReadData[0] = (byte) Int;
+ 		ReadData[0] = (byte) topScore;
  		rms.addRecord( ReadData,0,ReadData.length );
 		rms.closeRecordStore();
 
@@ -159,12 +159,12 @@ public void PlayAgain()
 		{
 				level =level;
 		}
-	vars11();
+	resetVars();
 }
-public void vars11()
+public void resetVars()
 {
-	 selectno=1;selectx=8; selecty=15; intcnt=0;gamebgy=0;manx=9;many=18;hz=0;wheelcnt=0;stop=0;
-	movebg=0;in=0;dir = 0;duck=0;firecnt=0;gross=0;rcnt=0;lsz=0;wind=0;windcnt=0;tomato=0;tomatocnt=0;
+	 selectno=1;selectx=8; selecty=15; intcnt=0;gamebgy=0;manx=9;many=18;hitPlayed=0;wheelcnt=0;stop=0;
+	movebg=0;in=0;dir = 0;duck=0;firecnt=0;scoreBlink=0;rcnt=0;lsz=0;wind=0;windcnt=0;tomato=0;tomatocnt=0;
 	 bird=0;birdcnt=0;rocket=0;rocketcnt=0;menuItem=1;movebg=0;wblk=0;
 
 }
@@ -238,7 +238,7 @@ public void killImages()
 	h = 65;
 	level=1;
 	score=0;
-	vars11();
+	resetVars();
 	try
 {
 	imgmenu=Image.createImage("/imgmenu.png");
@@ -323,7 +323,7 @@ if(outer.in==0)
 					if(outer.windcnt<0&&outer.duck<15)
 					{
 						outer.wind=0;	outer.stop=0;	outer.duck=0;
-						outer.windcnt=0;	outer.score+=10;	outer.gross=1;
+						outer.windcnt=0;	outer.score+=10;	outer.scoreBlink=1;
 					}
 				}
 				else if(outer.wind==1)
@@ -344,7 +344,7 @@ if(outer.in==0)
 					if(outer.windcnt<0&&outer.duck<15)
 					{
 						outer.wind=0;	outer.stop=0;	outer.duck=0;
-						outer.windcnt=0;	outer.score+=10;	outer.gross=1;
+						outer.windcnt=0;	outer.score+=10;	outer.scoreBlink=1;
 					}
 
 				}
@@ -402,22 +402,22 @@ if(outer.in==0)
 				}
 				if(outer.tomatocnt>=32)
 				{
-					outer.tomatocnt=-30;	outer.score+=10;	outer.gross=1;	outer.hz=0;
+					outer.tomatocnt=-30;	outer.score+=10;	outer.scoreBlink=1;	outer.hitPlayed=0;
 				}
 				else if(outer.birdcnt>=41)
 				{
-					outer.birdcnt=-25;	outer.score+=10;	outer.gross=1;	outer.hz=0;
+					outer.birdcnt=-25;	outer.score+=10;	outer.scoreBlink=1;	outer.hitPlayed=0;
 				}
 				else if(outer.rocketcnt>=35)
 				{
-					outer.rocketcnt=-50;	outer.score+=10;	outer.gross=1;outer.hz=0;
+					outer.rocketcnt=-50;	outer.score+=10;	outer.scoreBlink=1;outer.hitPlayed=0;
 				}
 
 				if(outer.tomato>0)
 				{
-					if(outer.hz==0)
+					if(outer.hitPlayed==0)
 					{
-				     outer.hz=1;
+				     outer.hitPlayed=1;
 				      try
 				      {
 				      outer.sound3.play(1);
@@ -442,9 +442,9 @@ if(outer.in==0)
 				}
 				else if(outer.bird>0)
 				{
-					if(outer.hz==0)
+					if(outer.hitPlayed==0)
 					{
-				     outer.hz=1;
+				     outer.hitPlayed=1;
 				      try
 				      {
 				      outer.sound3.play(1);
@@ -456,9 +456,9 @@ if(outer.in==0)
 
 				else if(outer.rocket>0)
 				{
-					if(outer.hz==0)
+					if(outer.hitPlayed==0)
 					{
-				     outer.hz=1;
+				     outer.hitPlayed=1;
 				      try
 				      {
 				      outer.sound3.play(1);
@@ -552,7 +552,7 @@ if(outer.in==0)
 				}
 				else if(outer.tomatocnt>=55)
 				{
-					outer.tomatocnt=-15; outer.tomato=0;	outer.score+=5;	outer.gross=1;
+					outer.tomatocnt=-15; outer.tomato=0;	outer.score+=5;	outer.scoreBlink=1;
 					if(outer.sound==0)
 					{
 					 try
@@ -668,7 +668,7 @@ if(outer.in==0)
 				outer.rcnt++;
 					if(outer.rcnt==12&&outer.rocket==2||outer.rcnt==6&&outer.rocket==1)
 					{
-					outer.rocketcnt=-40; outer.rcnt=0;	outer.score+=5;	outer.gross=1;
+					outer.rocketcnt=-40; outer.rcnt=0;	outer.score+=5;	outer.scoreBlink=1;
 					if(outer.sound==0)
 					{
 					 try
@@ -715,7 +715,7 @@ if(outer.in==0)
 				g.drawImage(outer.bird2,outer.birdx,outer.birdy,Graphics.TOP|Graphics.LEFT);
 				if(outer.birdx<=-4-1)
 				{
-				outer.bird=0; outer.birdcnt=-10; outer.score+=5; outer.gross=1;
+				outer.bird=0; outer.birdcnt=-10; outer.score+=5; outer.scoreBlink=1;
 				if(outer.sound==0)
 				{
 				 try
@@ -739,7 +739,7 @@ if(outer.in==0)
 				dg.drawImage(outer.bird2,outer.birdx,outer.birdy,Graphics.TOP|Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
 				if(outer.birdx>=96+2)
 				{
-				outer.bird=0;   outer.birdcnt=-10;  outer.score+=5;   outer.gross=1;
+				outer.bird=0;   outer.birdcnt=-10;  outer.score+=5;   outer.scoreBlink=1;
 				if(outer.sound==0)
 				{
 				 try
@@ -765,15 +765,15 @@ if(outer.in==0)
 			g.drawString("Level:"+outer.level,1,1,Graphics.TOP|Graphics.LEFT);
 			g.drawString("Score:"+outer.score,outer.w-46,1,Graphics.TOP|Graphics.LEFT);
 			// blink the score after points are gained
-			if(outer.gross>=1)
+			if(outer.scoreBlink>=1)
 			{
-				outer.gross++;
-				if(outer.gross>=10)
+				outer.scoreBlink++;
+				if(outer.scoreBlink>=10)
 				{
-					outer.gross=0;
+					outer.scoreBlink=0;
 
 				}
-				if(outer.gross%3==0)
+				if(outer.scoreBlink%3==0)
 				{
 					g.setColor(0x00FFFFFF);
 					g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
@@ -812,17 +812,17 @@ if(outer.in==0)
 			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 			g.drawString("Game Paused", outer.w/2, 50, Graphics.HCENTER|Graphics.TOP );
 		}
-		outer.game1++;
-		if(outer.game1>=2)
+		outer.paintCount++;
+		if(outer.paintCount>=2)
 		{
-			outer.game1 = 2;
+			outer.paintCount = 2;
 		}
 }//paint end
    public void scroll()
 {
   // ==================FOR GAME PAUSE=========
 
-       if( ! outer.gameCanvas.isShown() && outer.game1 == 2 )
+       if( ! outer.gameCanvas.isShown() && outer.paintCount == 2 )
 	 	 {
 
 	 		outer.checkPause = true;
@@ -912,7 +912,7 @@ repaint();
           {
 		 
 			outer.screen =2;
-			outer.game1=0;
+			outer.paintCount=0;
 			  outer.display.setCurrent( outer.intro );
 	 
 	   }// End Key code
@@ -925,7 +925,7 @@ repaint();
 	if(keyCode==48&& !outer.checkPause &&  outer.in==1 && !outer.checkPause)
           {
 		  outer.level++;
-		  outer.vars11();
+		  outer.resetVars();
 	   }
 	 	 }		 	 
 	  }
@@ -942,7 +942,7 @@ private final BalanceSingh outer;
 
 		          this.outer = outer;
 			outer.game=0;
-			outer.game1=0;
+			outer.paintCount=0;
 			outer.killImages();
 			outer.PlayAgain();
 
@@ -1003,7 +1003,7 @@ private final BalanceSingh outer;
 {
 	 	case FIRE:
 			outer.screen = 2;
-			outer.game1 = 0;
+			outer.paintCount = 0;
 			outer.fall = 0;
 			outer.score = 0;
 			 outer.display.setCurrent( outer.intro) ;
@@ -1012,7 +1012,7 @@ default:
 	if(keyCode == -6 )
 		{
 			outer.screen = 2;
-			outer.game1 = 0;
+			outer.paintCount = 0;
 			outer.fall = 0;
 			outer.score = 0;
 			 outer.display.setCurrent( outer.intro) ;
@@ -1408,7 +1408,7 @@ if(outer. introcnt==1)
 		{
 			if(outer.gameend==1)
 			outer.gameend=0;
-			outer.game1=0;
+			outer.paintCount=0;
 			outer.display.setCurrent( outer.gameCanvas);
 		}
  }////
