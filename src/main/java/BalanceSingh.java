@@ -36,7 +36,6 @@ int[] rocketx = {15,25,41,58,73,78,62,54,42,21,6,3};
 int[] rockety = {25,18,18,16,23,30,41,22,18,18,18,18};
 private Random sRandom;public Image gamebg,noslant,cycle,cycle1,cycle2,slant1,slant2,slant3,slant4,falldown,ducked,ufire;
 public Image theyfire,tomato1,tomato2,egg1,egg2,bird1,bird2,birddown,rocket1,rocket2,rocket3;
-static final int SCORE_DIV = 10;
 int	menuShift,menuItem,scrollY,screen,introCount,introcnt,introStep,selectx,selecty,selectno,up,down,fireKey,sound,gameend;
 int	game=0,xy,xy11;
 public Image imgintro,imgmenu,introbg,introname,bullet1,bullet2,bullet3,govertext,goverimg;
@@ -697,11 +696,11 @@ if(outer.in==0)
 					outer.bird++;
 					 if(outer.bird==1)
 					 {
-					 	outer.birdx=96+2;
+					 	outer.birdx=outer.w+2;
 					 }
 					 else 	if(outer.bird==2)
 					 {
-					 	outer.birdx=-4-1;
+					 	outer.birdx=-5;
 					 }
 				}
 				else if( outer.birdcnt>=41)
@@ -713,7 +712,7 @@ if(outer.in==0)
 					g.drawImage(outer.bird1,outer.birdx,outer.birdy,Graphics.TOP|Graphics.LEFT);
 				else
 				g.drawImage(outer.bird2,outer.birdx,outer.birdy,Graphics.TOP|Graphics.LEFT);
-				if(outer.birdx<=-4-1)
+				if(outer.birdx<=-5)
 				{
 				outer.bird=0; outer.birdcnt=-10; outer.score+=5; outer.scoreBlink=1;
 				if(outer.sound==0)
@@ -737,7 +736,7 @@ if(outer.in==0)
              				dg.drawImage(outer.bird1,outer.birdx,outer.birdy,Graphics.TOP|Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
 				else
 				dg.drawImage(outer.bird2,outer.birdx,outer.birdy,Graphics.TOP|Graphics.LEFT,DirectGraphics.FLIP_HORIZONTAL);
-				if(outer.birdx>=96+2)
+				if(outer.birdx>=outer.w+2)
 				{
 				outer.bird=0;   outer.birdcnt=-10;  outer.score+=5;   outer.scoreBlink=1;
 				if(outer.sound==0)
@@ -922,7 +921,7 @@ repaint();
 		        outer.checkPause = ! outer.checkPause;
 		        repaint();
 		    }
-	if(keyCode==48&& !outer.checkPause &&  outer.in==1 && !outer.checkPause)
+	if(keyCode==KEY_NUM0&& !outer.checkPause &&  outer.in==1 && !outer.checkPause)
           {
 		  outer.level++;
 		  outer.resetVars();
